@@ -1,0 +1,8 @@
+/* Makes the ad SDK's custom controller, which keeps the SDK's defaults. */
+package com.bytedance.sdk.commonsdk.biz.proguard.ads
+
+import com.bytedance.sdk.openadsdk.TTCustomController
+
+object CustomControllerProvider {
+    fun createCustomController(): TTCustomController = TTCustomController()
+}

@@ -1,0 +1,16 @@
+/* Wraps an optional drama listener: each episode shown is logged, then forwarded. */
+package com.bytedance.sdk.commonsdk.biz.proguard.holder
+
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
+import com.bytedance.sdk.djx.model.DJXDrama
+
+class DramaListenerProxy(
+    private val delegate: IDJXDramaListener? = null,
+) : IDJXDramaListener() {
+
+    override fun onDJXEpisodeShow(drama: DJXDrama, episode: Int) {
+        super.onDJXEpisodeShow(drama, episode)
+        LogUtil.log("onDJXEpisodeShow: $drama, $episode")
+        delegate?.onDJXEpisodeShow(drama, episode)
+    }
+}

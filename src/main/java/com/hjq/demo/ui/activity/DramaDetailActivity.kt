@@ -1,0 +1,33 @@
+/* Shows the detail widget for the drama that DjxInitHolder put in the companion fields. */
+package com.hjq.demo.ui.activity
+
+import android.app.Activity
+import android.os.Bundle
+import com.bytedance.sdk.commonsdk.biz.proguard.holder.DjxInitHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.holder.DramaUnlockConfig
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
+import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
+
+class DramaDetailActivity : Activity() {
+    companion object {
+        var outerDrama: DJXDrama? = null
+        var enterFrom: DJXWidgetDramaDetailParams.DJXDramaEnterFrom? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val drama = outerDrama ?: return finish()
+        val config = DJXDramaDetailConfig.obtain(
+            DJXDramaUnlockAdMode.MODE_COMMON,
+            DjxInitHolder.UNLOCK_AD_COUNT,
+            DramaUnlockConfig(DjxInitHolder.DRAMA_STYLE_TYPE, null),
+        )
+        val playDuration = intent.getIntExtra("key_drama_play_duration", 0)
+        val params = DJXWidgetDramaDetailParams(drama, playDuration, enterFrom, config)
+        val widget = DJXSdk.factory().createDramaDetail(params)
+        fragmentManager.beginTransaction().add(android.R.id.content, widget.getFragment()).commit()
+    }
+}
