@@ -1,4 +1,4 @@
-/* Stand-in for the drama SDK (no registry serves it): init reads the dramas of the settings file. */
+/* Stand-in for the drama SDK: init reads the dramas of the settings file. */
 package com.bytedance.sdk.djx
 
 import android.app.Fragment
@@ -13,16 +13,13 @@ object DJXSdk {
 
     fun init(context: Context, settingsFile: String, config: DJXSdkConfig) {
         this.config = config
-        dramas = emptyList()
         error = null
-        try {
-            val json = context.assets.open(settingsFile).bufferedReader().use { it.readText() }
-            val list = JSONObject(json).getJSONArray("dramas")
-            dramas = List(list.length()) {
-                list.getJSONObject(it).run { DJXDrama(getLong("id"), getString("title"), getInt("total")) }
-            }
+        dramas = try {
+            val list = JSONObject(context.assets.open(settingsFile).reader().readText()).getJSONArray("dramas")
+            List(list.length()) { list.getJSONObject(it).run { DJXDrama(getLong("id"), getString("title"), getInt("total")) } }
         } catch (e: Exception) {
             error = e
+            emptyList()
         }
     }
 
@@ -32,17 +29,9 @@ object DJXSdk {
 }
 
 class DJXSdkConfig {
-    internal var privacyController: IDJXPrivacyController? = null
     internal var router: IDJXRouter? = null
-
-    fun setPrivacyController(controller: IDJXPrivacyController) {
-        privacyController = controller
-    }
-
-    fun setRouter(router: IDJXRouter) {
-        this.router = router
-    }
-
+    fun setPrivacyController(controller: IDJXPrivacyController) {}
+    fun setRouter(router: IDJXRouter) { this.router = router }
     class Builder {
         fun debug(debug: Boolean) = this
         fun newUser(newUser: Boolean) = this
@@ -59,7 +48,7 @@ interface IDJXRouter {
 }
 
 interface IDJXService {
-    interface IDJXCallback<T> {
+    fun interface IDJXCallback<T> {
         fun onSuccess(data: T, extra: Any?)
     }
 }

@@ -1,18 +1,13 @@
-/* Stand-in widgets of the drama SDK (no registry serves it): plain fragments calling their listeners. */
+/* Stand-in for the drama SDK's widgets: plain fragments. */
 package com.bytedance.sdk.djx
 
 import android.app.Fragment
 import android.content.Context
-import android.os.Bundle
-import android.os.SystemClock
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.os.*
+import android.view.*
+import android.widget.*
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
-import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams
-import com.bytedance.sdk.djx.params.DJXWidgetDrawParams
+import com.bytedance.sdk.djx.params.*
 
 class DJXWidgetFactory(private val dramas: List<DJXDrama>) {
     fun createDraw(params: DJXWidgetDrawParams): IDJXWidget = DJXWidget { context, root ->
@@ -28,15 +23,13 @@ class DJXWidgetFactory(private val dramas: List<DJXDrama>) {
         for (drama in dramas) root.item(drama.title) { params.listener?.onItemClick(drama, null) }
     }
 
-    /** Shows the drama from episode 1; an episode past the free ones needs the unlock listener's yes. */
     fun createDramaDetail(params: DJXWidgetDramaDetailParams): IDJXWidget = DJXWidget { _, root ->
-        val drama = params.drama
-        val config = params.detailConfig
+        val (drama, playDuration, enterFrom, config) = params
         val info = root.item("") {}
         var episode = 0
         fun show(next: Int) {
             episode = next
-            info.text = "${drama.title}\nepisode $episode/${drama.total}\nplayed ${params.playDuration}s from ${params.enterFrom}"
+            info.text = "${drama.title}\nepisode $episode/${drama.total}\nplayed ${playDuration}s from $enterFrom"
             config.listener?.onDJXEpisodeShow(drama, episode)
         }
         show(1)
@@ -48,29 +41,20 @@ class DJXWidgetFactory(private val dramas: List<DJXDrama>) {
                 else -> config.unlockListener.unlockFlowStart(drama, next) { if (it) show(next) }
             }
         }
-        val login = root.item("Log in") {}
-        login.setOnClickListener {
-            DJXSdk.config?.router?.onLogin(object : IDJXService.IDJXCallback<Boolean?> {
-                override fun onSuccess(data: Boolean?, extra: Any?) {
-                    login.text = "logged in: $data"
-                }
-            })
+        root.item("Log in") {
+            DJXSdk.config?.router?.onLogin { data, _ -> text = "logged in: $data" }
         }
     }
 }
 
 class DJXWidget(private val build: (Context, LinearLayout) -> Unit) : Fragment(), IDJXWidget {
     override fun getFragment() = this
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
-        LinearLayout(inflater.context).apply {
-            orientation = LinearLayout.VERTICAL
-            build(context, this)
-        }
+        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL; build(context, this) }
 }
 
-private fun LinearLayout.item(text: String, onClick: () -> Unit) = TextView(context).also {
+private fun LinearLayout.item(text: String, onClick: TextView.() -> Unit) = TextView(context).also {
     it.text = text
-    it.setOnClickListener { onClick() }
+    it.setOnClickListener { _ -> it.onClick() }
     addView(it)
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK (no registry serves it): no ads; start succeeds after an init with an app id. */
+/* Stand-in for the ad SDK: no ads; start succeeds after an init with an app id. */
 package com.bytedance.sdk.openadsdk
 
 import android.content.Context
@@ -10,14 +10,8 @@ object TTAdSdk {
     }
 
     private var config: TTAdConfig? = null
-
-    fun init(context: Context, config: TTAdConfig) {
-        this.config = config
-    }
-
-    fun start(callback: Callback) {
-        if (config?.appId.isNullOrEmpty()) callback.fail(4000, "no init with an app id") else callback.success()
-    }
+    fun init(context: Context, config: TTAdConfig) { this.config = config }
+    fun start(callback: Callback) = if (config?.appId.isNullOrEmpty()) callback.fail(4000, "no init with an app id") else callback.success()
 }
 
 open class TTCustomController

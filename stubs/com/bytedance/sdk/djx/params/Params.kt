@@ -1,18 +1,14 @@
-/* Stand-in widget params of the drama SDK (no registry serves it): they keep what its widgets use. */
+/* Stand-in for the drama SDK's widget params. */
 package com.bytedance.sdk.djx.params
 
 import android.content.Context
 import android.view.View
-import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener
-import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaHomeListener
-import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener
-import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
+import com.bytedance.sdk.djx.interfaces.listener.*
+import com.bytedance.sdk.djx.model.*
 
 class DJXWidgetDrawParams {
     var listener: IDJXDrawListener? = null
     var enterDelegate: ((Context, DJXDrama, Int) -> Unit)? = null
-
     fun adOffset(adOffset: Int) = this
     fun drawContentType(type: Int) = this
     fun drawChannelType(type: Int) = this
@@ -21,28 +17,16 @@ class DJXWidgetDrawParams {
     fun listener(listener: IDJXDrawListener?) = apply { this.listener = listener }
     fun adListener(adListener: IDJXAdListener?) = this
     fun setEnterDelegate(delegate: (Context, DJXDrama, Int) -> Unit) = apply { enterDelegate = delegate }
-
-    companion object {
-        fun obtain() = DJXWidgetDrawParams()
-    }
+    companion object { fun obtain() = DJXWidgetDrawParams() }
 }
 
 class DJXWidgetDramaHomeParams {
     var listener: IDJXDramaHomeListener? = null
-
     fun showBackBtn(show: Boolean) = this
     fun listener(listener: IDJXDramaHomeListener?) = apply { this.listener = listener }
-
-    companion object {
-        fun obtain(detailConfig: DJXDramaDetailConfig) = DJXWidgetDramaHomeParams()
-    }
+    companion object { fun obtain(detailConfig: DJXDramaDetailConfig) = DJXWidgetDramaHomeParams() }
 }
 
-class DJXWidgetDramaDetailParams(
-    val drama: DJXDrama,
-    val playDuration: Int,
-    val enterFrom: DJXDramaEnterFrom?,
-    val detailConfig: DJXDramaDetailConfig,
-) {
+data class DJXWidgetDramaDetailParams(val drama: DJXDrama, val playDuration: Int, val enterFrom: DJXDramaEnterFrom?, val detailConfig: DJXDramaDetailConfig) {
     enum class DJXDramaEnterFrom { SKIT_MIXED }
 }

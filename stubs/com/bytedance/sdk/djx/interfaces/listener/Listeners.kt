@@ -1,4 +1,4 @@
-/* Stand-in listeners of the drama SDK (no registry serves it): the callbacks its widgets fire. */
+/* Stand-in for the drama SDK's listeners. */
 package com.bytedance.sdk.djx.interfaces.listener
 
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -11,7 +11,6 @@ open class IDJXDrawListener {
     open fun onDJXItemClick(drama: DJXDrama) {}
 }
 
-/** The stand-ins play no ads, so there are no ad events. */
 open class IDJXAdListener
 
 open class IDJXDramaListener {
@@ -19,6 +18,5 @@ open class IDJXDramaListener {
 }
 
 abstract class IDJXDramaUnlockListener {
-    /** Asked before a locked episode shows; the callback gets true once it is unlocked. */
     abstract fun unlockFlowStart(drama: DJXDrama, episode: Int, callback: (Boolean) -> Unit)
 }

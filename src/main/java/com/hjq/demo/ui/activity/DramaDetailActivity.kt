@@ -1,4 +1,4 @@
-/* Shows the detail widget for the drama that DjxInitHolder put in the companion fields. */
+/* Shows the detail widget for the drama that DjxInitHolder put in the companion. */
 package com.hjq.demo.ui.activity
 
 import android.app.Activity
@@ -20,14 +20,10 @@ class DramaDetailActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val drama = outerDrama ?: return finish()
-        val config = DJXDramaDetailConfig.obtain(
-            DJXDramaUnlockAdMode.MODE_COMMON,
-            DjxInitHolder.UNLOCK_AD_COUNT,
-            DramaUnlockConfig(DjxInitHolder.DRAMA_STYLE_TYPE, null),
-        )
+        val unlock = DramaUnlockConfig(DjxInitHolder.DRAMA_STYLE_TYPE, null)
+        val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, DjxInitHolder.UNLOCK_AD_COUNT, unlock)
         val playDuration = intent.getIntExtra("key_drama_play_duration", 0)
-        val params = DJXWidgetDramaDetailParams(drama, playDuration, enterFrom, config)
-        val widget = DJXSdk.factory().createDramaDetail(params)
+        val widget = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams(drama, playDuration, enterFrom, config))
         fragmentManager.beginTransaction().add(android.R.id.content, widget.getFragment()).commit()
     }
 }

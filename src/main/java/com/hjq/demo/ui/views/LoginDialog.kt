@@ -1,4 +1,4 @@
-/* Login dialog over an activity: its button runs the success action, then closes it. */
+/* Login dialog over an activity: its button runs the success action and closes it. */
 package com.hjq.demo.ui.views
 
 import android.app.Activity
@@ -17,8 +17,5 @@ class LoginDialog(activity: Activity) : Dialog(activity) {
         }
     }
 
-    fun setOnLoginSuccess(action: () -> Unit): LoginDialog {
-        onLoginSuccess = action
-        return this
-    }
+    fun setOnLoginSuccess(action: () -> Unit) = apply { onLoginSuccess = action }
 }

@@ -1,4 +1,4 @@
-/* Tracks the top activity (resumed last, not destroyed) through lifecycle callbacks. */
+/* Tracks the top activity: resumed last, not destroyed. */
 package com.bytedance.sdk.commonsdk.biz.proguard.activity
 
 import android.app.Activity
@@ -10,13 +10,8 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     fun getTopActivity(): Activity? = topActivity
 
-    override fun onActivityResumed(activity: Activity) {
-        topActivity = activity
-    }
-
-    override fun onActivityDestroyed(activity: Activity) {
-        if (topActivity == activity) topActivity = null
-    }
+    override fun onActivityResumed(activity: Activity) { topActivity = activity }
+    override fun onActivityDestroyed(activity: Activity) { if (topActivity == activity) topActivity = null }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
@@ -26,7 +21,6 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         private val instance = ActivityTracker()
-
-        fun getInstance(): ActivityTracker = instance
+        fun getInstance() = instance
     }
 }

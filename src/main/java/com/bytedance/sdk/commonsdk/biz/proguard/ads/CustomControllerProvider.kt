@@ -1,4 +1,4 @@
-/* Makes the ad SDK's custom controller, which keeps the SDK's defaults. */
+/* Makes the ad SDK's custom controller, with the SDK's defaults. */
 package com.bytedance.sdk.commonsdk.biz.proguard.ads
 
 import com.bytedance.sdk.openadsdk.TTCustomController

@@ -1,4 +1,4 @@
-/* Build settings: a debug build, as DjxInitHolder's debug(true) is. */
+/* Build settings: a debug build. */
 package com.bytedance.sdk.commonsdk.biz.proguard.config
 
 object AppConfig {

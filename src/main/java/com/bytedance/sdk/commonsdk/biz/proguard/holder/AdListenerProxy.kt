@@ -1,4 +1,4 @@
-/* Wraps an optional ad listener; the SDK stand-ins play no ads, so no event is handed on. */
+/* Wraps an optional ad listener; the stand-in SDK plays no ads, so nothing is handed on. */
 package com.bytedance.sdk.commonsdk.biz.proguard.holder
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener

@@ -1,4 +1,4 @@
-/* Wraps an optional drama listener: each episode shown is logged, then forwarded. */
+/* Wraps an optional drama listener: logs each episode shown, then forwards it. */
 package com.bytedance.sdk.commonsdk.biz.proguard.holder
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener

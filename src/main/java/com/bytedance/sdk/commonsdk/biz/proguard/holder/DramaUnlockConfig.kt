@@ -1,4 +1,4 @@
-/* Unlock listener: hands each request to the delegate, or unlocks as the common ad mode does. */
+/* Unlock listener: asks the delegate, or unlocks as the common ad mode does. */
 package com.bytedance.sdk.commonsdk.biz.proguard.holder
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
@@ -11,10 +11,6 @@ class DramaUnlockConfig(
 
     override fun unlockFlowStart(drama: DJXDrama, episode: Int, callback: (Boolean) -> Unit) {
         LogUtil.log("unlockFlowStart: $drama, episode $episode, style $styleType")
-        if (delegate != null) {
-            delegate.unlockFlowStart(drama, episode, callback)
-        } else {
-            callback(true)
-        }
+        delegate?.unlockFlowStart(drama, episode, callback) ?: callback(true)
     }
 }

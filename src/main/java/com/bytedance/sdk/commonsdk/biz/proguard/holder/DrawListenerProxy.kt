@@ -1,4 +1,4 @@
-/* Wraps an optional draw listener: each tapped drama is logged, then forwarded. */
+/* Wraps an optional draw listener: logs each tapped drama, then forwards it. */
 package com.bytedance.sdk.commonsdk.biz.proguard.holder
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener

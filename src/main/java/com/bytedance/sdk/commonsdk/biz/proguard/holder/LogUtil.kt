@@ -1,12 +1,4 @@
-/* The debug log of the SDK holders and listener proxies. */
+/* The holders' debug log is the app's. */
 package com.bytedance.sdk.commonsdk.biz.proguard.holder
 
-import android.util.Log
-
-object LogUtil {
-    private const val TAG = "DJXHolder"
-
-    fun log(msg: String) {
-        Log.d(TAG, msg)
-    }
-}
+typealias LogUtil = com.bytedance.sdk.commonsdk.biz.proguard.log.AppLog
