@@ -1,27 +1,24 @@
-/* Shows the detail widget for the drama that DjxInitHolder put in the companion. */
+/* Shows the detail widget for the drama and config that DjxInitHolder put in the companion. */
 package com.hjq.demo.ui.activity
 
 import android.app.Activity
 import android.os.Bundle
-import com.bytedance.sdk.commonsdk.biz.proguard.holder.DjxInitHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.holder.DramaUnlockConfig
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
-import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 
 class DramaDetailActivity : Activity() {
     companion object {
         var outerDrama: DJXDrama? = null
         var enterFrom: DJXWidgetDramaDetailParams.DJXDramaEnterFrom? = null
+        var detailConfig: DJXDramaDetailConfig? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val drama = outerDrama ?: return finish()
-        val unlock = DramaUnlockConfig(DjxInitHolder.DRAMA_STYLE_TYPE, null)
-        val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, DjxInitHolder.UNLOCK_AD_COUNT, unlock)
+        val config = detailConfig ?: return finish()
         val playDuration = intent.getIntExtra("key_drama_play_duration", 0)
         val widget = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams(drama, playDuration, enterFrom, config))
         fragmentManager.beginTransaction().add(android.R.id.content, widget.getFragment()).commit()

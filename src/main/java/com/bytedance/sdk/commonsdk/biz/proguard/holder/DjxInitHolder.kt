@@ -204,6 +204,7 @@ object DjxInitHolder {
 
         // A tapped drama goes to openDramaDetail together with the play duration the SDK reports.
         drawParams.setEnterDelegate { context, dramaData, playDuration ->
+            DramaDetailActivity.detailConfig = dramaConfig
             openDramaDetail(enterFrom, context, dramaData, playDuration)
         }
 
