@@ -3,8 +3,7 @@ package com.hjq.demo
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.activity.ActivityTracker
-import com.bytedance.sdk.commonsdk.biz.proguard.holder.CsjInitHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.holder.DjxInitHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.holder.*
 import com.bytedance.sdk.commonsdk.biz.proguard.log.AppLog
 
 class DramaApp : Application() {

@@ -4,8 +4,7 @@ package com.hjq.demo.ui.activity
 import android.app.Activity
 import android.os.Bundle
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
+import com.bytedance.sdk.djx.model.*
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 
 class DramaDetailActivity : Activity() {
