@@ -14,6 +14,7 @@ class DJXWidgetFactory(private val dramas: List<DJXDrama>) {
         val shownAt = SystemClock.elapsedRealtime()
         for (drama in dramas) root.item(drama.title) {
             params.listener?.onDJXItemClick(drama)
+            params.detailConfig?.listener?.onDJXEpisodeShow(drama, 1)
             // the seconds the feed was shown stand for the play duration
             params.enterDelegate?.invoke(context, drama, ((SystemClock.elapsedRealtime() - shownAt) / 1000).toInt())
         }

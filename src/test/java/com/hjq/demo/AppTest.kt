@@ -58,12 +58,14 @@ class AppTest {
 
     @Test
     fun feedTapOpensDetailWithTheDramaThatUnlocksPastTheFreeEpisodes() {
-        val feed = tap(DjxInitHolder.createDrawWidget(null, object : IDJXDrawListener() {
+        val feed = tap(DjxInitHolder.createDrawWidget(object : IDJXDramaListener() {
+            override fun onDJXEpisodeShow(drama: DJXDrama, episode: Int) { results += episode }
+        }, object : IDJXDrawListener() {
             override fun onDJXItemClick(drama: DJXDrama) { results += drama.title }
         }, null), "Midnight Contract")
         val intent = shadowOf(feed).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, intent.component?.className)
-        assertEquals(listOf("Midnight Contract"), results)
+        assertEquals(listOf("Midnight Contract", 1), results)
         val root = Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().get().window.decorView
         assertEquals("Midnight Contract\nepisode 1/24\nplayed 7s from SKIT_MIXED", root.texts()[0])
         repeat(5) { root.click("Next episode") }

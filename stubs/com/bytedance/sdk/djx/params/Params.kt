@@ -8,12 +8,14 @@ import com.bytedance.sdk.djx.model.*
 
 class DJXWidgetDrawParams {
     var listener: IDJXDrawListener? = null
+    var detailConfig: DJXDramaDetailConfig? = null
     var enterDelegate: ((Context, DJXDrama, Int) -> Unit)? = null
     fun adOffset(adOffset: Int) = this
     fun drawContentType(type: Int) = this
     fun drawChannelType(type: Int) = this
     fun hideClose(hide: Boolean, listener: View.OnClickListener?) = this
     fun hideChannelName(hide: Boolean) = this
+    fun detailConfig(config: DJXDramaDetailConfig) = apply { detailConfig = config }
     fun listener(listener: IDJXDrawListener?) = apply { this.listener = listener }
     fun adListener(adListener: IDJXAdListener?) = this
     fun setEnterDelegate(delegate: (Context, DJXDrama, Int) -> Unit) = apply { enterDelegate = delegate }

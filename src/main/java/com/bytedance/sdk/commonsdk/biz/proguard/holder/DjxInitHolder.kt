@@ -197,6 +197,7 @@ object DjxInitHolder {
         drawParams.drawChannelType(1)
         drawParams.hideClose(true, null)
         drawParams.hideChannelName(true)
+        drawParams.detailConfig(dramaConfig)
 
         drawParams.listener(DrawListenerProxy(drawListener))
 
