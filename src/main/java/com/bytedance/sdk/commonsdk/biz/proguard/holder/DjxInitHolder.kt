@@ -40,7 +40,7 @@ object DjxInitHolder {
     private var isInitialized = false
 
 
-    private fun setupDjxSdk(mApplication: Application) {
+    private fun setupDjxSdk(application: Application) {
         val config = DJXSdkConfig.Builder()
             .debug(true)
             .newUser(true)
@@ -54,7 +54,7 @@ object DjxInitHolder {
         }
         config.setPrivacyController(privacyController)
         config.setRouter(DjxRouter())
-        DJXSdk.init(mApplication, "SDK_Setting_5740466.json", config)
+        DJXSdk.init(application, "SDK_Setting_5740466.json", config)
         Log.e("CsjAdHolder", "success: 333333")
 
         // start reports asynchronously, so isInitialized stays false until this lambda runs, and a
@@ -68,7 +68,7 @@ object DjxInitHolder {
 
 
     private fun setupDjxSdkWithCallback(
-        mApplication: Application,
+        application: Application,
         function: ((Boolean) -> Unit)?,
     ) {
         val config = DJXSdkConfig.Builder()
@@ -83,7 +83,7 @@ object DjxInitHolder {
         }
         config.setPrivacyController(privacyController)
         config.setRouter(DjxRouter())
-        DJXSdk.init(mApplication, "SDK_Setting_5740466.json", config)
+        DJXSdk.init(application, "SDK_Setting_5740466.json", config)
 
         DJXSdk.start { isSuccess, msg, e ->
 
@@ -99,7 +99,7 @@ object DjxInitHolder {
     /**
      * Same setup as setupDjxSdk, but it records the start result without logging it.
      */
-    private fun setupDjxSdkSilently(mApplication: Application) {
+    private fun setupDjxSdkSilently(application: Application) {
         val config = DJXSdkConfig.Builder()
             .debug(true)
             .newUser(true)
@@ -116,7 +116,7 @@ object DjxInitHolder {
         config.setPrivacyController(privacyController)
         config.setRouter(DjxRouter())
         Log.e("APPcation CsjAdHolder", "success: 222222")
-        DJXSdk.init(mApplication, "SDK_Setting_5740466.json", config)
+        DJXSdk.init(application, "SDK_Setting_5740466.json", config)
 
         DJXSdk.start { success, msg, extra ->
             isInitialized = success
@@ -149,22 +149,22 @@ object DjxInitHolder {
  /**
   * Each call runs init and start again, because nothing checks isInitialized first.
   */
- fun initDjx(mApplication: Application)
-    {  setupDjxSdkSilently(mApplication) }
+ fun initDjx(application: Application)
+    {  setupDjxSdkSilently(application) }
 
     /**
      * The only init method whose caller learns the start result, through function, which may be
      * null.
      */
     fun initDjxWithCallback(
-        mApplication: Application,
+        application: Application,
         function: ((Boolean) -> Unit)?,
     ) {
-        setupDjxSdkWithCallback(mApplication, function)
+        setupDjxSdkWithCallback(application, function)
     }
 
-    fun initDjxSdk(mApplication: Application)
-    {setupDjxSdk(mApplication)}
+    fun initDjxSdk(application: Application)
+    {setupDjxSdk(application)}
 
     /**
      * Builds the draw feed widget. Every caller listener may be null: the draw listener and the
