@@ -37,7 +37,7 @@ object CsjInitHolder {
     fun initAdSdk(
         siteId: String,
         application: Application,
-        function: ((Boolean) -> Unit)?,
+        callback: ((Boolean) -> Unit)?,
     ) {
         TTAdSdk.init(
             application, TTAdConfig.Builder()
@@ -53,9 +53,9 @@ object CsjInitHolder {
                 .build()
         )
 
-        // A null function still lets start proceed; the outcome is then only seen in the failure
+        // A null callback still lets start proceed; the outcome is then only seen in the failure
         // log.
-        TTAdSdk.start(CsjInitCallback(function))
+        TTAdSdk.start(CsjInitCallback(callback))
     }
 
 }

@@ -69,7 +69,7 @@ object DjxInitHolder {
 
     private fun setupDjxSdkWithCallback(
         application: Application,
-        function: ((Boolean) -> Unit)?,
+        callback: ((Boolean) -> Unit)?,
     ) {
         val config = DJXSdkConfig.Builder()
             .debug(true)
@@ -89,8 +89,8 @@ object DjxInitHolder {
 
             Log.d(TAG, "doInitTask: " + isSuccess + ", " + msg + ", " + e)
 
-            // With a null function, the result is dropped once it has been logged.
-            function?.invoke(isSuccess)
+            // With a null callback, the result is dropped once it has been logged.
+            callback?.invoke(isSuccess)
         }
 
     }
@@ -153,14 +153,14 @@ object DjxInitHolder {
     {  setupDjxSdkSilently(application) }
 
     /**
-     * The only init method whose caller learns the start result, through function, which may be
+     * The only init method whose caller learns the start result, through callback, which may be
      * null.
      */
     fun initDjxWithCallback(
         application: Application,
-        function: ((Boolean) -> Unit)?,
+        callback: ((Boolean) -> Unit)?,
     ) {
-        setupDjxSdkWithCallback(application, function)
+        setupDjxSdkWithCallback(application, callback)
     }
 
     fun initDjxSdk(application: Application)
