@@ -187,8 +187,6 @@ object DjxInitHolder {
             .listener(DramaListenerProxy(dramaListener))
             .adListener(adListener)
 
-        val factory = DJXSdk.factory()
-
         // Ad offset 0 and content and channel type 1, with the close button and channel name
         // hidden.
         val drawParams = DJXWidgetDrawParams.obtain()
@@ -209,7 +207,7 @@ object DjxInitHolder {
             openDramaDetail(enterFrom, context, dramaData, playDuration)
         }
 
-        return factory.createDraw(drawParams)
+        return DJXSdk.factory().createDraw(drawParams)
     }
 
     /**
